@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ClientPlayerInteractionManager: notes the slots it is asked to click.
+package net.minecraft;
+
+public class class_636 {
+    public String clicks = "";
+
+    public void method_2906(int syncId, int slotId, int button, class_1713 action, class_746 player) { clicks += slotId + " "; }
+}
