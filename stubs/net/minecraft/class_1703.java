@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player screen handler: 5-8 armor, 9-44 inventory.
+// Stand-in for Minecraft's player screen handler.
 package net.minecraft;
 
 public class class_1703 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: item id, max damage, damage, custom data; no item is the empty stack.
+// Stand-in for Minecraft's ItemStack; no item is the empty stack.
 package net.minecraft;
 
 public record class_1799(String method_7909, int method_7936, int method_7919, class_9279 customData) {
@@ -6,5 +6,5 @@ public record class_1799(String method_7909, int method_7936, int method_7919, c
 
     public boolean method_7960() { return method_7909 == null; }
     public boolean method_7963() { return method_7936 > 0; }
-    public class_9279 method_58694(Object type) { return type == class_9334.field_49628 ? customData : null; }
+    public class_9279 method_58694(Object type) { return customData; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerInteractionManager: notes the slots it is asked to click.
+// Stand-in for Minecraft's ClientPlayerInteractionManager: notes the clicked slots.
 package net.minecraft;
 
 public class class_636 {

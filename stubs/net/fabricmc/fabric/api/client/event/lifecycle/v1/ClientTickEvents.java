@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientTickEvents: keeps the listeners for the host to call.
+// Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import java.util.ArrayList;
