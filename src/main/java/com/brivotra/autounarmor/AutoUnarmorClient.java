@@ -16,7 +16,6 @@ import net.minecraft.class_9334;
 
 public class AutoUnarmorClient implements ClientModInitializer {
 
-
     private static final int[] ARMOR_SLOT_IDS = {5, 6, 7, 8};
     private static final int THRESHOLD = 3;
     private static final int CHECK_INTERVAL_TICKS = 5;
@@ -75,7 +74,6 @@ public class AutoUnarmorClient implements ClientModInitializer {
             }
         }
     }
-
 
     private static boolean hasFreeInventorySpace(class_1703 handler) {
         for (int i = 9; i <= 44; i++) {
